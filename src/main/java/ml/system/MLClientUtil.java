@@ -66,7 +66,12 @@ public class MLClientUtil {
         try{
             File conf = new File(CONF_FILE);
             java.util.Properties p = new java.util.Properties();
-            p.load(new FileInputStream(conf));
+            FileInputStream fis = new FileInputStream(conf);
+            try{
+                p.load(fis);
+            }finally{
+                fis.close();
+            }
             Map m = new HashMap();
             m.put("location", p.get("branch"));
             m.put("terminalid", p.get("terminalid"));

@@ -87,14 +87,14 @@ public class ChangePassOnLoginPage extends javax.swing.JPanel
                                                                                                     .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
                                                                                                                                                                     .add(formPanel1, GroupLayout.DEFAULT_SIZE, 345, Short.MAX_VALUE)
                                                                                                                                                                     .addContainerGap())
-                                                                                                    .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup().add(xButton1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).add(36, 36, 36)))));
+                                                                                                    .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup().add(xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(36, 36, 36)))));
         // The form is fixed at 86px, enough for three 19px rows plus captions. The trailing gap of
         // at least 34px absorbs any extra height.
         jPanel1Layout.setVerticalGroup(
                     jPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(
                                 jPanel1Layout.createSequentialGroup()                                    
                                                     .add(formPanel1, GroupLayout.PREFERRED_SIZE, 86, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
-                                                    .add(xButton1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addContainerGap(34, Short.MAX_VALUE)));
+                                                    .add(xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap(34, Short.MAX_VALUE)));
         
         titledPanel1.add(jPanel1);
         

@@ -92,33 +92,33 @@ public class ChangePassPage extends javax.swing.JPanel
         jPanel1Layout.setHorizontalGroup(
                     jPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
                                                                 .addContainerGap()
-                                                                .add(jPanel1Layout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, formPanel1, GroupLayout.DEFAULT_SIZE, 334, Short.MAX_VALUE).add(xButton1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
+                                                                .add(jPanel1Layout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, formPanel1, GroupLayout.DEFAULT_SIZE, 334, Short.MAX_VALUE).add(xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
         // The form starts at 132px for four rows and takes any extra height. The button stays at
         // its preferred size below it.
         jPanel1Layout.setVerticalGroup(
                     jPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()                                    
                                                     .add(formPanel1, GroupLayout.DEFAULT_SIZE, 132, Short.MAX_VALUE).addPreferredGap(LayoutStyle.RELATED)                                    
-                                                    .add(xButton1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addContainerGap()));
+                                                    .add(xButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         
         titledPanel1.add(jPanel1);
         
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // The titled panel is fixed at 362 wide. A -1 gap size means the default gap, growing
-        // without limit.
+        // The titled panel is fixed at 362 wide, with the default trailing gap, growing without
+        // limit.
         layout.setHorizontalGroup(
                     layout.createParallelGroup(GroupLayout.LEADING).add(
                                 layout.createSequentialGroup()
                                             .addContainerGap()
                                             .add(titledPanel1, GroupLayout.PREFERRED_SIZE, 362, GroupLayout.PREFERRED_SIZE)
-                                            .addContainerGap(-1, Short.MAX_VALUE)));
+                                            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         // Fixed at 197 tall, with the default trailing gap.
         layout.setVerticalGroup(
                     layout.createParallelGroup(GroupLayout.LEADING).add(
                                 layout.createSequentialGroup()
                                             .addContainerGap()
                                             .add(titledPanel1, GroupLayout.PREFERRED_SIZE, 197, GroupLayout.PREFERRED_SIZE)
-                                            .addContainerGap(-1, Short.MAX_VALUE)));                
+                                            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));                
                 
     }    
 }

@@ -11,6 +11,7 @@ import java.awt.BorderLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import ml.system.CenteredLayout;
 
@@ -70,10 +71,10 @@ public class LoginPage extends JPanel {
         formPanel1.add(xTextField1);
         
         xPasswordField1.setForeground(new java.awt.Color(102, 102, 102));
-        // Placeholder text. Font style 1 is bold.
+        // Placeholder text.
         xPasswordField1.setText("xPasswordField1");
         xPasswordField1.setCaption("Password");
-        xPasswordField1.setFont(new java.awt.Font("Courier", 1, 14));
+        xPasswordField1.setFont(new java.awt.Font("Courier", java.awt.Font.BOLD, 14));
         xPasswordField1.setName("acct.pass");
         xPasswordField1.setPreferredSize(new java.awt.Dimension(200, 20));
         xPasswordField1.setRequired(true);
@@ -89,32 +90,30 @@ public class LoginPage extends JPanel {
         jPanel1.add(xButton1);
         xButton1.setBounds(316, 118, 69, 25);
         
-        // 0 is SwingConstants.CENTER.
-        jLabel1.setHorizontalAlignment(0);
+        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         // The image must be on the classpath. Otherwise getResource returns null and the ImageIcon
         // constructor throws, failing the whole page.
         jLabel1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/ml/system/images/padlock-crystal-clear.png")));
         jPanel1.add(jLabel1);
         jLabel1.setBounds(76, 20, 132, 146);
         
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 16));
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 16));
         jLabel2.setForeground(new java.awt.Color(0, 102, 153));
-        // 4 is RIGHT and vertical 1 is TOP, matching the right-aligned HTML paragraph.
-        jLabel2.setHorizontalAlignment(4);
+        jLabel2.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel2.setText("<html><p style=text-align:right;>MLGlobal Platform<br>Version 1.0</p></html>");
-        jLabel2.setVerticalAlignment(1);
+        jLabel2.setVerticalAlignment(SwingConstants.TOP);
         jPanel1.add(jLabel2);
         jLabel2.setBounds(24, 166, 190, 48);
         
-        jLabel3.setFont(new java.awt.Font("Dialog", 1, 11));
+        jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         jLabel3.setForeground(new java.awt.Color(0, 102, 153));
-        jLabel3.setHorizontalAlignment(4);
+        jLabel3.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel3.setText("<html><p style=text-align:right;>To begin, enter you user name and password</p></html>");
-        jLabel3.setVerticalAlignment(1);
+        jLabel3.setVerticalAlignment(SwingConstants.TOP);
         jPanel1.add(jLabel3);
         jLabel3.setBounds(74, 224, 140, 38);
         
-        jPanel2.add(jPanel1, "West");        
+        jPanel2.add(jPanel1, BorderLayout.WEST);        
         titledPanel1.add(jPanel2);
 
         add(titledPanel1);

@@ -51,8 +51,7 @@ public class DesktopBorder extends AbstractBorder
      * one-argument form these are all zero, so the border takes no room from children.
      */
     public java.awt.Insets getBorderInsets(java.awt.Component c, java.awt.Insets insets) {
-        java.awt.Insets ins = new java.awt.Insets(insets.top, insets.left, insets.bottom, insets.right);
-        return ins;
+        return new java.awt.Insets(insets.top, insets.left, insets.bottom, insets.right);
     }
 
     public void paintBorder(java.awt.Component c, java.awt.Graphics g, int x, int y, int w, int h) {

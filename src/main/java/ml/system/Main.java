@@ -49,7 +49,7 @@ public class Main implements Binding.Handler {
         bean.put("env", env);
         bean.put("acct", acct);
         
-        Template t = (Template) page.getClass().getAnnotation(Template.class);
+        Template t = page.getClass().getAnnotation(Template.class);
         template = (Container) t.value().newInstance();
         template.add(page);
         content.add(template);
